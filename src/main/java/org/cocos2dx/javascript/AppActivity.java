@@ -1,0 +1,21 @@
+package org.cocos2dx.javascript;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class AppActivity extends Activity
+{
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        Platform.onInit(this);
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        // The SDK's exit confirmation decides whether the game closes.
+        Platform.onExit(this);
+    }
+}

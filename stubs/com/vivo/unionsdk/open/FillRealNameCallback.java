@@ -1,0 +1,7 @@
+// Stand-in for the vivo union SDK's real-name callback.
+package com.vivo.unionsdk.open;
+
+public interface FillRealNameCallback
+{
+    void onRealNameStatus(int status);
+}
