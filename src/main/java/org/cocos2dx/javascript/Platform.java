@@ -3,6 +3,8 @@ package org.cocos2dx.javascript;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -24,6 +26,7 @@ import com.xr.tkkc.vivo.R;
 public class Platform
 {
     private static Platform instance = null;
+    private static long adRetryDelay = 1000;
 
     public static void init_game_core()
     {
@@ -46,9 +49,16 @@ public class Platform
             public void failed (@NonNull VivoAdError adError)
             {
                 VOpenLog.e("SDKInit", "failed: " + adError.toString());
-                // Retries immediately on every failure, with no count or delay, so a failure that
-                // keeps recurring starts init again each time.
-                init_game_ad();
+                // Starts init again after a delay that doubles on each failure, up to a minute.
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        init_game_ad();
+                    }
+                }, adRetryDelay);
+                adRetryDelay = Math.min(adRetryDelay * 2, 60000);
             }
         });
         // Logging is switched on after init has been started, so early init messages may not be

@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapplicationTest
@@ -43,6 +44,8 @@ public class MapplicationTest
         ShadowLog.clear();
         VivoAdManager.failures = 2;
         Platform.init_game_ad();
+        assertEquals("[failed]", adInitLog().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
         assertEquals("[failed, failed, suceess]", adInitLog().toString());
     }
 }
