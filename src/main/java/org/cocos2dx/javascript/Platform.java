@@ -32,8 +32,7 @@ public class Platform
     {
         VivoConfigInfo vivoConfigInfo = new VivoConfigInfo();
         // Privacy approval is passed to the union SDK as already given.
-        Boolean isOpen = true;
-        vivoConfigInfo.setPassPrivacy(isOpen);
+        vivoConfigInfo.setPassPrivacy(true);
         VivoUnionSDK.initSdk(Mapplication.getInstance(),"YOUR_VIVO_APP_ID",false,vivoConfigInfo);
     }
 
